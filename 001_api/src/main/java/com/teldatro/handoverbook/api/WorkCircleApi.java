@@ -1,6 +1,6 @@
 package com.teldatro.handoverbook.api;
 
-import com.teldatro.handoverbook.common.BaseResult;
+import com.teldatro.handoverbook.feign.api.model.BaseResult;
 import com.teldatro.handoverbook.feign.api.model.CreateHandoverBookMo;
 import com.teldatro.handoverbook.feign.api.model.EnterpriseHandoverBookItemVo;
 import com.teldatro.handoverbook.feign.api.model.QueryEnterpriseHandoverBooksMo;

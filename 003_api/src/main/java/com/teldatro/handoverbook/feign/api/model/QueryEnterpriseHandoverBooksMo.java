@@ -1,0 +1,13 @@
+package com.teldatro.handoverbook.feign.api.model;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class QueryEnterpriseHandoverBooksMo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Integer enterpriseId;
+}
