@@ -26,6 +26,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.http.HttpStatus;
+import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.server.ResponseStatusException;
 
@@ -106,7 +107,11 @@ public class HandoverBookServerStub implements WorkCircleApi, WorkWorldCircleArt
         return ok(null);
     }
 
+    /**
+     * Served under the server's prefix, like its other paths, whatever path the client asks for.
+     */
     @Override
+    @GetMapping("/teldatro-handoverbook-server/findLatestBookByUserId")
     public BaseResult<EnterpriseHandoverBookItemVo> findLatestBookByUserId(Integer userId, Integer currId) {
         return ok(books.descendingMap().values().stream().filter(book -> userId.equals(book.getUserId()) && !book.getId().equals(currId))
                 .findFirst().orElse(null));

@@ -26,7 +26,7 @@ public interface WorkWorldCircleArticleFeignService {
     /**
      * The raw BaseResult leaves the payload untyped, so callers must cast its data themselves.
      */
-    @GetMapping("findLatestBookByUserId")
+    @GetMapping("/teldatro-handoverbook-server/findLatestBookByUserId")
     BaseResult findLatestBookByUserId(@RequestParam("userId") Integer userId, @RequestParam("currId") Integer currId);
 
     /**
